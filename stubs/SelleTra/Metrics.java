@@ -1,0 +1,10 @@
+// Stand-in for the plugin-metrics class.
+package SelleTra;
+
+import java.io.IOException;
+
+public class Metrics {
+	public Metrics(SelleTra_2 plugin) throws IOException {}
+
+	public void start() {}
+}
