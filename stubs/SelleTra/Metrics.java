@@ -4,7 +4,7 @@ package SelleTra;
 import java.io.IOException;
 
 public class Metrics {
-	public Metrics(SelleTra_2 plugin) throws IOException {}
+	public Metrics(SelleTra plugin) throws IOException {}
 
 	public void start() {}
 }

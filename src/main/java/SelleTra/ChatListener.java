@@ -8,9 +8,9 @@ import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 
 public class ChatListener implements Listener {
 
-	public SelleTra_2 plugin;
+	public SelleTra plugin;
 
-	public ChatListener(SelleTra_2 plugin) {
+	public ChatListener(SelleTra plugin) {
 		this.plugin = plugin;
 	}
 

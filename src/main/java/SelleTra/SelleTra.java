@@ -13,7 +13,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 /**
  * Toggles a server-wide chat block; ChatListener reads chatBlock to cancel chat.
  */
-public class SelleTra_2 extends JavaPlugin implements Listener {
+public class SelleTra extends JavaPlugin implements Listener {
 
 	public boolean chatBlock = false;
 	public ChatColor red = ChatColor.RED;
